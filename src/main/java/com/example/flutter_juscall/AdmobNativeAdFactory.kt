@@ -47,8 +47,7 @@ class AdmobNativeAdFactory(
         mediaView.mediaContent = nativeAd.mediaContent!!
 
         // 미디어 콘텐츠 크기 조절
-        val mediaContent = nativeAd.mediaContent!!
-        val aspectRatio = mediaContent.aspectRatio
+        val aspectRatio = nativeAd.mediaContent!!.aspectRatio
 
         // 원본 비율 강제 적용
         if(factoryId == "global.juscall.admobNativeAd") {
